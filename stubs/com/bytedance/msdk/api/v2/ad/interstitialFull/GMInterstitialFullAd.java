@@ -1,0 +1,32 @@
+/* Stand-in for GroMore, which no registry here serves: see README. */
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+
+public class GMInterstitialFullAd extends GMBaseAd {
+    private GMInterstitialFullAdListener mListener;
+
+    public GMInterstitialFullAd(Activity activity, String adUnitId) {
+        super(activity, adUnitId);
+    }
+
+    public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {
+        mListener = listener;
+    }
+
+    public void loadAd(final GMInterstitialFullAdLoadCallback callback) {
+        load(() -> {
+            callback.onInterstitialFullAdLoad();
+            callback.onInterstitialFullCached();
+        }, callback::onInterstitialFullLoadFail);
+    }
+
+    public void showAd(Activity activity) {
+        if (take(mListener::onInterstitialFullShowFail)) {
+            mListener.onInterstitialFullShow();
+            mListener.onInterstitialFullClosed();
+        }
+    }
+}
