@@ -96,10 +96,10 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
     private AdInterstitialFullManager mAdInterstitialFullManager = null;
     private boolean mIsLoadInterstitialFullAdSuccess = false;
     /**
-     * This starts false. onInterstitialFullCached shows the ad automatically only while it is
-     * true.
+     * This starts true, so every full-screen interstitial that doShowInterstitialAd loads is shown
+     * in onInterstitialFullCached.
      */
-    private boolean mIsLoadedInterstitialFullAndShow = false;
+    private boolean mIsLoadedInterstitialFullAndShow = true;
 
     private void onInitInterstitialFullListener() {
         interstitialFullListener = new GMInterstitialFullAdListener() {
