@@ -4,6 +4,7 @@ import static com.drasanix.games.bclg3.MainActivityTest.lastLog;
 import static com.drasanix.games.bclg3.MainActivityTest.results;
 import static com.drasanix.games.bclg3.MainActivityTest.startAccepted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The HYKB channel's GroMore ads, after Enter in MainActivity's privacy dialog.
@@ -71,7 +72,7 @@ public class HykbAdsTest {
         startAccepted();
         RdSdkHelper.getSdk().doShowInterstitialAd(1);
         idle();
-        assertTrue(lastLog("RdSdkImpl_HYKB").equals("插全屏广告close"));
+        assertEquals("插全屏广告close", lastLog("RdSdkImpl_HYKB"));
     }
 
     @Test
@@ -101,8 +102,8 @@ public class HykbAdsTest {
         idle();
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(1, ((ViewGroup) content.getChildAt(0)).getChildCount());
-        assertTrue(!splash.isFinishing());
-        ShadowLooper.idleMainLooper(GMSplashAd.DURATION_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(splash.isFinishing());
+        ShadowLooper.idleMainLooper(GMSplashAd.DURATION_MS, TimeUnit.MILLISECONDS);
         assertTrue(splash.isFinishing());
 
         String id = AdKeyDefine.GROMORE_AD_SPLASH_ID;

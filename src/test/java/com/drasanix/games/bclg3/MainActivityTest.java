@@ -2,6 +2,7 @@ package com.drasanix.games.bclg3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +110,7 @@ public class MainActivityTest {
 
         ShadowDialog.reset();
         start();
-        assertTrue(privacyDialog() != null);
+        assertNotNull(privacyDialog());
     }
 
     @Test
@@ -118,7 +119,7 @@ public class MainActivityTest {
         SPUtil.put(activity, "sp_version_code", 0L);
         ShadowDialog.reset();
         start();
-        assertTrue(privacyDialog() != null);
+        assertNotNull(privacyDialog());
     }
 
     @Test

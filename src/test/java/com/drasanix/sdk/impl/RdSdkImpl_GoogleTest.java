@@ -2,6 +2,7 @@ package com.drasanix.sdk.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class RdSdkImpl_GoogleTest implements RdSdkCallback {
         mSdk.doShowVideo(0);
         assertTrue(mVideoResults.isEmpty());
         assertTrue(logs().contains("TAG: The rewarded ad wasn't ready yet."));
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
