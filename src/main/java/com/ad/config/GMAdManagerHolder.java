@@ -11,14 +11,12 @@ import com.drasanix.sdk.impl.AdKeyDefine;
  */
 public class GMAdManagerHolder {
     private static String TAG = "GMAdManagerHolder";
-    private static boolean sInit = false;
 
     public static void init(Context context) {
-        if (sInit) {
+        if (GMMediationAdSdk.isInitialized()) {
             return;
         }
         GMMediationAdSdk.initialize(context.getApplicationContext(), AdKeyDefine.GROMORE_APP_ID);
-        sInit = GMMediationAdSdk.isInitialized();
-        Log.d(TAG, "GroMore init: " + sInit);
+        Log.d(TAG, "GroMore init: " + GMMediationAdSdk.isInitialized());
     }
 }
