@@ -158,10 +158,12 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
                 Map<String, Object> customData = rewardItem.getCustomData();
                 if(customData!=null){
                     String adnName = (String) customData.get("adnName");
-                    switch (adnName){
-                        case "gdt":
-                        Log.d(TAG, "rewardItem gdt: " + customData.get("transId"));
-                            break;
+                    if(!TextUtils.isEmpty(adnName)){
+                        switch (adnName){
+                            case "gdt":
+                            Log.d(TAG, "rewardItem gdt: " + customData.get("transId"));
+                                break;
+                        }
                     }
                 }
                 Log.d(TAG, "onRewardVerify");
