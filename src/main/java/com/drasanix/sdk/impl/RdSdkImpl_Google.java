@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Google Mobile Ads implementation of RdSdkBase. The interstitial and rewarded ads are requested
- * in onInit, and the rewarded ad is requested again after each dismissal. The splash is shown by
+ * in onInit, and each is requested again after its dismissal. The splash is shown by
  * SplashActivity. Medium, payment, login and exit hooks do nothing here.
  */
 public class RdSdkImpl_Google extends RdSdkBase {
@@ -98,7 +98,7 @@ public class RdSdkImpl_Google extends RdSdkBase {
         doInitMedium();
 
         // Loading at init means doShowVideo usually has an ad ready. Until one arrives,
-        // doShowVideo only logs.
+        // doShowVideo reports result 0 and loads again.
         doInitVideo();
 
     }
@@ -144,14 +144,15 @@ public class RdSdkImpl_Google extends RdSdkBase {
     @Override
     public void doShowVideo(int rewardType) {
 
-        // With no ad loaded, this only logs. m_callback is not called and no load is started from
-        // here.
+        // With no ad loaded, the game gets result 0 and a new load starts.
         if(mRewardedVideoAd == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
+            m_callback.onViewVideoResult(0);
+            doInitVideo();
         }else {
 
             // The callback must be set before show(). A RewardedAd can only be shown once, so
-            // dismissal and failure both clear the reference.
+            // dismissal and failure both clear the reference and load the next one.
             mRewardedVideoAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
@@ -164,9 +165,10 @@ public class RdSdkImpl_Google extends RdSdkBase {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     Log.d(TAG,"onAdFailedToShowFullScreenContent");
-                    // Unlike dismissal, no reload starts here. The ad stays null until doInitVideo
-                    // runs again.
+                    // The game gets result 0, and the reference is cleared before the reload.
                     mRewardedVideoAd = null;
+                    m_callback.onViewVideoResult(0);
+                    doInitVideo();
                 }
 
                 @Override
@@ -222,7 +224,7 @@ public class RdSdkImpl_Google extends RdSdkBase {
         // 显示插屏广告
         if (mInterstitialAd == null){
             // Nothing is shown on this call; the ad appears on a later call once loaded. Dismissal
-            // does not reload, so every show needs one extra call first.
+            // reloads, so this is needed only when no load has succeeded yet.
             doInitInterstitial();
         }else {
             mInterstitialAd.show(m_Activity);
@@ -384,10 +386,11 @@ public class RdSdkImpl_Google extends RdSdkBase {
                             @Override
                             public void onAdDismissedFullScreenContent() {
 
-                                // No reload happens here; the next doShowInterstitialAd call
-                                // starts one.
+                                // The next interstitial is loaded at once, ready for the next
+                                // doShowInterstitialAd call.
                                 mInterstitialAd  = null;
                                 Log.d("TAG", "The ad was dismissed.");
+                                doInitInterstitial();
                             }
 
                             @Override
@@ -416,7 +419,7 @@ public class RdSdkImpl_Google extends RdSdkBase {
                                         loadAdError.getDomain(),
                                         loadAdError.getCode(),
                                         loadAdError.getMessage());
-                        Log.d(TAG,"error");
+                        Log.d(TAG,error);
                     }
                 });
 
@@ -451,8 +454,8 @@ public class RdSdkImpl_Google extends RdSdkBase {
                     mRewardedVideoAd = null;
                     mRewardedVideoAdIsLoading = false;
 
-                    // Every failed load shows this dialog, including the load at init and the
-                    // reload after each dismissal.
+                    // Every failed load shows this dialog, including the load at init and each
+                    // reload.
                     new AlertDialog.Builder(m_Context)
                             .setCancelable(false)
                             .setTitle("提示")

@@ -82,16 +82,7 @@ public class RdSdkImpl_GoogleTest implements RdSdkCallback {
     }
 
     @Test
-    public void noRewardedVideoOnlyLogs() {
-        RdSdkHelper.InitSdk();
-        mSdk.doShowVideo(0);
-        assertTrue(mVideoResults.isEmpty());
-        assertTrue(logs().contains("TAG: The rewarded ad wasn't ready yet."));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
-    public void aFailedRewardedLoadShowsItsDialog() {
+    public void afterAFailedRewardedLoadAVideoRequestReportsZeroAndReloads() {
         String id = RdSdkDefine.AD_VIDEO_ID;
         RdSdkDefine.AD_VIDEO_ID = "";
         try {
@@ -101,17 +92,22 @@ public class RdSdkImpl_GoogleTest implements RdSdkCallback {
         }
         assertEquals("请求视频失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         mSdk.doShowVideo(0);
-        assertTrue(mVideoResults.isEmpty());
+        assertEquals(List.of(0), mVideoResults);
+        assertTrue(logs().contains("TAG: The rewarded ad wasn't ready yet."));
+        shadowOf(Looper.getMainLooper()).idle();
+        mSdk.doShowVideo(0);
+        assertEquals(List.of(0, 1), mVideoResults);
     }
 
     @Test
-    public void theInterstitialShowsWhenLoadedElseLoads() {
-        initAndLoad();
+    public void theInterstitialShowsWhenLoadedElseLoadsAndReloadsAfterDismissal() {
+        RdSdkHelper.InitSdk();
+        mSdk.doShowInterstitialAd(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(logs().contains("TAG: The ad was shown."));
         mSdk.doShowInterstitialAd(0);
         assertTrue(logs().contains("TAG: The ad was shown."));
         ShadowLog.reset();
-        mSdk.doShowInterstitialAd(0);
-        assertFalse(logs().contains("TAG: The ad was shown."));
         shadowOf(Looper.getMainLooper()).idle();
         mSdk.doShowInterstitialAd(0);
         assertTrue(logs().contains("TAG: The ad was shown."));
