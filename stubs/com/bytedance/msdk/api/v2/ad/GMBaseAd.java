@@ -14,8 +14,10 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
+import java.util.Map;
 import java.util.function.Consumer;
 
 public abstract class GMBaseAd {
@@ -56,6 +58,21 @@ public abstract class GMBaseAd {
 
     protected static Handler main() {
         return new Handler(Looper.getMainLooper());
+    }
+
+    /** The verified reward that a shown ad hands its listener, with the given custom data. */
+    protected static RewardItem reward(final Map<String, Object> customData) {
+        return new RewardItem() {
+            @Override
+            public Map<String, Object> getCustomData() {
+                return customData;
+            }
+
+            @Override
+            public boolean rewardVerify() {
+                return true;
+            }
+        };
     }
 
     /** The plain view that a banner or splash ad shows. */

@@ -3,11 +3,9 @@ package com.bytedance.msdk.api.v2.ad.interstitialFull;
 
 import android.app.Activity;
 
-import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /** Showing runs the listener's show, reward and close. The stand-in's ad comes from no ad network,
  * so the reward's custom data names none. */
@@ -32,17 +30,7 @@ public class GMInterstitialFullAd extends GMBaseAd {
     public void showAd(Activity activity) {
         if (take(mListener::onInterstitialFullShowFail)) {
             mListener.onInterstitialFullShow();
-            mListener.onRewardVerify(new RewardItem() {
-                @Override
-                public Map<String, Object> getCustomData() {
-                    return new HashMap<>();
-                }
-
-                @Override
-                public boolean rewardVerify() {
-                    return true;
-                }
-            });
+            mListener.onRewardVerify(reward(new HashMap<>()));
             mListener.onInterstitialFullClosed();
         }
     }

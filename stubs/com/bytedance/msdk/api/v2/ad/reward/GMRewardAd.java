@@ -3,10 +3,7 @@ package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
 
-import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
-
-import java.util.Map;
 
 /** Showing runs the listener's show, reward and close; the stand-in offers no second round. */
 public class GMRewardAd extends GMBaseAd {
@@ -35,17 +32,7 @@ public class GMRewardAd extends GMBaseAd {
     public void showRewardAd(Activity activity) {
         if (take(mListener::onRewardedAdShowFail)) {
             mListener.onRewardedAdShow();
-            mListener.onRewardVerify(new RewardItem() {
-                @Override
-                public Map<String, Object> getCustomData() {
-                    return null;
-                }
-
-                @Override
-                public boolean rewardVerify() {
-                    return true;
-                }
-            });
+            mListener.onRewardVerify(reward(null));
             mListener.onRewardedAdClosed();
         }
     }
