@@ -364,7 +364,7 @@ public class RdSdkImpl_Google extends RdSdkBase {
         MobileAds.setRequestConfiguration(configuration);
         // Null when m_bannerView has no R.id.ad_view, which turns doShowBanner into a no-op and
         // makes isLoadedBanner return false.
-        mBannerAdView = (AdView) m_bannerView.findViewById(R.id.ad_view);
+        mBannerAdView = m_bannerView.findViewById(R.id.ad_view);
     }
 
     /**

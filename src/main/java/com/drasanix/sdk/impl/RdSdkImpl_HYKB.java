@@ -245,7 +245,7 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
                 Log.d(TAG, "onAdClosed");
                 // Closing empties the container and destroys the banner ad. A later doShowBanner
                 // has to load a new one.
-                LinearLayout bannerContainer = (LinearLayout) m_bannerView.findViewById(R.id.banner_container);
+                LinearLayout bannerContainer = m_bannerView.findViewById(R.id.banner_container);
                 bannerContainer.removeAllViews();
                 if(mAdBannerManager != null && mAdBannerManager.getBannerAd() != null) {
                     mAdBannerManager.getBannerAd().destroy();
@@ -652,9 +652,9 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
 
     private void showPrivacy(){
         PrivacyDialog privacyDialog = new PrivacyDialog(m_Activity);
-        final TextView tipsView = (TextView) privacyDialog.findViewById(R.id.tv_privacy_tips);
-        TextView exitView = (TextView) privacyDialog.findViewById(R.id.btn_exit);
-        TextView enterView = (TextView) privacyDialog.findViewById(R.id.btn_enter);
+        final TextView tipsView = privacyDialog.findViewById(R.id.tv_privacy_tips);
+        TextView exitView = privacyDialog.findViewById(R.id.btn_exit);
+        TextView enterView = privacyDialog.findViewById(R.id.btn_enter);
         // The dialog is shown before its window attributes are changed. The width set below
         // applies to the visible window.
         privacyDialog.show();
@@ -686,7 +686,7 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
         tipsView.setMovementMethod(LinkMovementMethod.getInstance());
         tipsView.setText(ss);
         Display d = m_Activity.getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
-        android.view.WindowManager.LayoutParams p = privacyDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
+        WindowManager.LayoutParams p = privacyDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // The width is 80% of the display width. For example, 1080 px gives 864 px, with the
         // fraction truncated by the int cast.
         p.width = (int) (d.getWidth() * 0.8); // 宽度设置为屏幕的0.8
@@ -856,7 +856,7 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
         });
     }
     private void doInitBanner(){
-        final LinearLayout banner_container = (LinearLayout) m_bannerView.findViewById(R.id.banner_container);
+        final LinearLayout banner_container = m_bannerView.findViewById(R.id.banner_container);
         // Scale uses the view's default pivot at its centre, so the container shrinks to 40%
         // around its middle. setY then places its unscaled top edge 100 px down.
         banner_container.setScaleX(0.4f);
