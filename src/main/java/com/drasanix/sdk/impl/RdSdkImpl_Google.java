@@ -187,10 +187,6 @@ public class RdSdkImpl_Google extends RdSdkBase {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // Handle the reward.
                     Log.d("TAG", "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    // This local shadows the method's rewardType parameter inside the listener.
-                    String rewardType = rewardItem.getType();
-
                     // Not cancelable, so only the button closes the dialog.
                     new AlertDialog.Builder(m_Activity)
                             .setCancelable(false)

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -504,10 +503,6 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
                                     Log.d(TAG, "rewardItem gdt: " + customData.get("transId"));
                                     break;
                             }
-                        }
-                        if(customData != null){
-                            String rewardName = (String) customData.get("rewardType");
-                            Bundle bundle = (Bundle) customData.get("extraInfo");
                         }
                     }
                 }

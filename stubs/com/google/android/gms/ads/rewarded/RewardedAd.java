@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandInAd;
 
-/** The reward of every stand-in rewarded ad is one "reward". */
 public class RewardedAd extends StandInAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, final RewardedAdLoadCallback callback) {
         load(adUnitId, () -> callback.onAdLoaded(new RewardedAd()), callback::onAdFailedToLoad);
@@ -16,15 +15,6 @@ public class RewardedAd extends StandInAd {
 
     public void show(Activity activity, final OnUserEarnedRewardListener listener) {
         show(() -> listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
         }));
     }
 }
