@@ -191,7 +191,7 @@ public class RdSdkImpl_Google extends RdSdkBase {
                     new AlertDialog.Builder(m_Activity)
                             .setCancelable(false)
                             .setTitle("获取奖励提示")
-                            .setMessage("完成任务、奖励已发放")
+                            .setMessage(REWARD_TOAST_TEXT)
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
