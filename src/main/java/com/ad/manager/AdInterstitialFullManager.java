@@ -41,7 +41,7 @@ public class AdInterstitialFullManager {
         Log.d(TAG, "interstitial full ad load state: " + mAdUnitId + ", ready " + isReady());
     }
 
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         Log.d(TAG, "interstitial full ad shown: " + mAdUnitId);
     }
 

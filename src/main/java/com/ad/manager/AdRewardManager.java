@@ -41,7 +41,7 @@ public class AdRewardManager {
         Log.d(TAG, "reward ad load state: " + mAdUnitId + ", ready " + isReady());
     }
 
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         Log.d(TAG, "reward ad shown: " + mAdUnitId);
     }
 

@@ -724,7 +724,7 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
                 mAdRewardManager.getGMRewardAd().setRewardAdListener(mGMRewardedAdListener);
                 mAdRewardManager.getGMRewardAd().setRewardPlayAgainListener(mGMRewardedPlayAgainListener);
                 mAdRewardManager.getGMRewardAd().showRewardAd(m_Activity);
-                mAdRewardManager.printSHowAdInfo();
+                mAdRewardManager.printShowAdInfo();
                 // Cleared after showing so the same ad is not shown twice. The next show waits for
                 // another load callback.
                 mIsLoadRewardVideoSuccess = false;
@@ -962,7 +962,7 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
                             mAdInterstitialFullManager.getGMInterstitialFullAd().setAdInterstitialFullListener(interstitialFullListener);
                             //show广告，传入activity对象
                             mAdInterstitialFullManager.getGMInterstitialFullAd().showAd(m_Activity);
-                            mAdInterstitialFullManager.printSHowAdInfo();
+                            mAdInterstitialFullManager.printShowAdInfo();
                             mIsLoadInterstitialFullAdSuccess = false;
                         }else{
                             Log.d(TAG, "当前广告不满足show的条件");
