@@ -872,9 +872,9 @@ public class RdSdkImpl_HYKB extends RdSdkBase {
                                 Log.d(TAG, "广告已经无效，建议重新请求");
                                 return;
                             }
-                            View mBannerView = mAdBannerManager.getBannerAd().getBannerView();
-                            if (mBannerView != null) {
-                                banner_container.addView(mBannerView);
+                            View bannerView = mAdBannerManager.getBannerAd().getBannerView();
+                            if (bannerView != null) {
+                                banner_container.addView(bannerView);
                             } else {
                                 Log.d(TAG, "请重新加载广告");
                             }
