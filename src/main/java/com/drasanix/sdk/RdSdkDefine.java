@@ -22,7 +22,7 @@ public class RdSdkDefine {
 
         public static String AD_INTERSTITIAL_ID  = "YOUR_AD_INTERSTITIAL_ID";
         /**
-         * 配置 buggly sdk
+         * 配置 Bugly sdk
          */
         public static String BUGLY_APP_ID  = "YOUR_BUGLY_APP_ID";
         public static String BUGLY_APP_KEY = "YOUR_BUGLY_APP_KEY";
